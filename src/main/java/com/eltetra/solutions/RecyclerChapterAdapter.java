@@ -43,12 +43,11 @@ public class RecyclerChapterAdapter extends RecyclerView.Adapter<RecyclerChapter
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
-        HashMap<String, String> song = new HashMap<String, String>();
-        song = data.get(position);
+        HashMap<String, String> chapter = data.get(position);
 
         // A map without "chaptername" yields null and the row's title is set from null; an index
         // past the list throws.
-        holder.title.setText(song.get("chaptername"));
+        holder.title.setText(chapter.get("chaptername"));
 
     }
 

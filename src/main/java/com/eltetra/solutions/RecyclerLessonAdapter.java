@@ -41,11 +41,10 @@ public class RecyclerLessonAdapter extends RecyclerView.Adapter<RecyclerLessonAd
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
-        HashMap<String, String> song = new HashMap<String, String>();
-        song = data.get(position);
+        HashMap<String, String> lesson = data.get(position);
 
         // A missing "mylessonname" key gives a null title rather than an error.
-        holder.title.setText(song.get("mylessonname"));
+        holder.title.setText(lesson.get("mylessonname"));
 
 
     }
