@@ -37,8 +37,7 @@ public class RecyclerChapterAdapter extends RecyclerView.Adapter<RecyclerChapter
         View v = inflater.inflate(R.layout.list_video_row, parent, false);
 
         // create ViewHolder
-        MyViewHolder viewHolder = new MyViewHolder(v);
-        return viewHolder;
+        return new MyViewHolder(v);
     }
 
     @Override

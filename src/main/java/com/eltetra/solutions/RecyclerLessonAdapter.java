@@ -35,8 +35,7 @@ public class RecyclerLessonAdapter extends RecyclerView.Adapter<RecyclerLessonAd
         View v = inflater.inflate(R.layout.list_video_row, parent, false);
 
         // create ViewHolder
-        MyViewHolder viewHolder = new MyViewHolder(v);
-        return viewHolder;
+        return new MyViewHolder(v);
     }
 
     @Override
