@@ -66,7 +66,7 @@ public class RecyclerChapterAdapter extends RecyclerView.Adapter<RecyclerChapter
         MyViewHolder(View vi) {
             super(vi);
             myView = vi;
-            title = (TextView) vi.findViewById(R.id.title);
+            title = vi.findViewById(R.id.title);
         }
 
 

@@ -64,7 +64,7 @@ public class RecyclerLessonAdapter extends RecyclerView.Adapter<RecyclerLessonAd
         MyViewHolder(View vi) {
             super(vi);
             myView = vi;
-            title = (TextView) vi.findViewById(R.id.title);
+            title = vi.findViewById(R.id.title);
         }
 
 
